@@ -1,0 +1,50 @@
+package org.fenromex.shtrafy;
+
+import javax.microedition.lcdui.Graphics;
+
+import unnamed.RenderContext;
+import unnamed.Style;
+import unnamed.TextItem;
+
+/**
+ * A text item drawn with the LABEL style that can fill its whole area with one solid color behind
+ * the text.
+ */
+public final class BackgroundItem extends TextItem
+{
+	/**
+	 * -1 means no background is filled. This also means -1 itself can never be used as a fill
+	 * color.
+	 */
+	private int backgroundColor = -1;
+	
+	public BackgroundItem(String title, int bkColor)
+	{
+		super(title);
+		backgroundColor = bkColor;
+		setStyle(Style.LABEL);
+	}
+	
+	protected final void paintBackground(Graphics g, RenderContext context, int width, int height, boolean selected)
+    {
+        // Only a color other than -1 is painted. Otherwise the area is left as it is.
+        if (-1 != backgroundColor)
+        {
+            g.setColor(backgroundColor);
+            g.fillRect(0, 0, width, height);
+        }
+    }
+	
+	protected final synchronized void paint(Graphics g, RenderContext context, int width, int height, boolean selected)
+    {
+        g.translate(0, 0);
+        super.paint(g, context, width, height, selected);
+        g.translate(0, 0);
+    }
+	 
+	
+	protected final int[] layout(RenderContext context, int width, int height)
+    {
+        return super.layout(context, width, height);
+    }
+}
