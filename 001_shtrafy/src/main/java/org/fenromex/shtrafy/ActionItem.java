@@ -2,6 +2,7 @@ package org.fenromex.shtrafy;
 
 import unnamed.AppUtils;
 import unnamed.MenuAction;
+import unnamed.MenuScreen;
 
 /**
  * Отдельный пункт меню ссылок
@@ -18,7 +19,7 @@ class ActionItem implements MenuAction {
      * @param title наименование пункта
      * @param target целевой адрес для действия
      */
-    public ActionItem(LinksMenu link, String title, String target) {
+    public ActionItem(MenuScreen link, String title, String target) {
         // The owning menu is not kept; only the title and target are stored.
         this.title = title;
         this.target = target;

@@ -25,6 +25,6 @@ final class AllFinesItem implements MenuAction {
      */
     public final void execute() {
         // The list's parent is the main menu stored by ShtrafyMenu, so going back returns there.
-        new RecordListForm(ShtrafyMenu.getCurrent()).showGroup(0);
+        new FineDetailForm(ShtrafyMenu.getCurrent()).showFine(0);
     }
 }

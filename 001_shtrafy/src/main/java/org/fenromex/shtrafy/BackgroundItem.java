@@ -2,7 +2,6 @@ package org.fenromex.shtrafy;
 
 import javax.microedition.lcdui.Graphics;
 
-import unnamed.RenderContext;
 import unnamed.Style;
 import unnamed.TextItem;
 
@@ -25,7 +24,7 @@ public final class BackgroundItem extends TextItem
 		setStyle(Style.LABEL);
 	}
 	
-	protected final void paintBackground(Graphics g, RenderContext context, int width, int height, boolean selected)
+	protected final void paintBackground(Graphics g, Style context, int width, int height, boolean selected)
     {
         // Only a color other than -1 is painted. Otherwise the area is left as it is.
         if (-1 != backgroundColor)
@@ -35,16 +34,16 @@ public final class BackgroundItem extends TextItem
         }
     }
 	
-	protected final synchronized void paint(Graphics g, RenderContext context, int width, int height, boolean selected)
+	protected final synchronized void paintContent(Graphics g, Style context, int width, int height, boolean selected)
     {
         g.translate(0, 0);
-        super.paint(g, context, width, height, selected);
+        super.paintContent(g, context, width, height, selected);
         g.translate(0, 0);
     }
 	 
 	
-	protected final int[] layout(RenderContext context, int width, int height)
+	protected final int[] getContentSize(Style context, int width, int height)
     {
-        return super.layout(context, width, height);
+        return super.getContentSize(context, width, height);
     }
 }

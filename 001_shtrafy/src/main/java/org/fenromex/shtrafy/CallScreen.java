@@ -1,10 +1,10 @@
 package org.fenromex.shtrafy;
 
-import unnamed.Application;
+import unnamed.AppContext;
 import unnamed.CommandItem;
-import unnamed.ItemScreen;
+import unnamed.Command;
+import unnamed.FormScreen;
 import unnamed.Screen;
-import unnamed.ScreenCommand;
 import unnamed.ScreenItem;
 import unnamed.Style;
 import unnamed.TextItem;
@@ -13,12 +13,12 @@ import unnamed.TextItem;
  * A screen that lists the phone numbers of a region and lets the user call
  * the selected one.
  */
-public final class CallScreen extends ItemScreen {
+public final class CallScreen extends FormScreen {
     private TextItem titleItem = new TextItem();
     private TextItem dutyPhoneLabel,  trustPhoneLabel,  callHint;
 
-    private static final ScreenCommand CALL_COMMAND =
-            new ScreenCommand("Позвонить", (byte) 0);
+    private static final Command CALL_COMMAND =
+            new Command("Позвонить", (byte) 0);
 
     public CallScreen(Screen parentScreen) {
         super(parentScreen);
@@ -38,20 +38,20 @@ public final class CallScreen extends ItemScreen {
     }
 
     /**
-     * The label items are reused on every call, so clearItems must run first or they would be
+     * The label items are reused on every call, so clear must run first or they would be
      * added twice. The first list appears under the duty-phone label and the second under the
      * trust-phone label.
      */
     public final void showDetails(String name, String phones, String dutyPhone) {
         // Update and fill the screen from scratch
-        clearItems();
+        clear();
         titleItem.setText(name);
-        addItem(titleItem);
-        addItem(dutyPhoneLabel);
+        append(titleItem);
+        append(dutyPhoneLabel);
         addPhoneItems(phones);
-        addItem(trustPhoneLabel);
+        append(trustPhoneLabel);
         addPhoneItems(dutyPhone);
-        addItem(callHint);
+        append(callHint);
 
         // Display the screen again
         super.show();
@@ -77,14 +77,14 @@ public final class CallScreen extends ItemScreen {
             // Do nothing with an empty phone (in case of a typo).
             if (phone.length() > 0) {
                 CommandItem phoneItem = new CommandItem(phone, CALL_COMMAND);
-                addItem(phoneItem);
+                append(phoneItem);
             }
         }
     }
 
     //////////////////////////////////
     // Overriden
-    public final void onCommand(ScreenCommand
+    public final void handleCommand(Command
             command) {
         if (command == CALL_COMMAND) {
             // Extract the phone from the selected item and initiate a call.
@@ -116,7 +116,7 @@ public final class CallScreen extends ItemScreen {
                 try {
                     // platformRequest may fail, for example when the device cannot place calls.
                     // The failure is only printed, and the screen stays.
-                    Application.midlet.platformRequest("tel:" + call.toString());
+                    AppContext.midlet.platformRequest("tel:" + call.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -124,7 +124,7 @@ public final class CallScreen extends ItemScreen {
         } else {
             // Every command other than CALL_COMMAND goes to the base screen, which handles the
             // back command among others.
-            super.onCommand(command);
+            super.handleCommand(command);
         }
     }
 }

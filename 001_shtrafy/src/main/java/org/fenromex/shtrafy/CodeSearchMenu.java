@@ -1,21 +1,21 @@
 package org.fenromex.shtrafy;
 
-import unnamed.Menu;
+import unnamed.MenuScreen;
 import unnamed.Screen;
 
-public final class CodeSearchMenu extends Menu {
+public final class CodeSearchMenu extends MenuScreen {
 
     public CodeSearchMenu(Screen parentScreen) {
         setParent(parentScreen);
         this.parentScreen = this;
         setTitle("Найти по КоАП");
-        setCommandLabels("Выбрать", "Назад");
+        setSoftKeys("Выбрать", "Назад");
 
         // Entries come in pairs: the title and a one-character code.
-        for (int i = 0; i < Codex.ARTICLES.length; i += 2) {
+        for (int i = 0; i < FineDatabase.articleCodes.length; i += 2) {
             // ARTICLES must have an even length. A code character with value 1 gives article index
             // 0.
-            addItem(new ArticleItem(this, Codex.ARTICLES[i], Codex.ARTICLES[i + 1].charAt(0) - 1));
+            add(new ArticleItem(this, FineDatabase.articleCodes[i], FineDatabase.articleCodes[i + 1].charAt(0) - 1));
         }
     }
     

@@ -4,18 +4,18 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
 import unnamed.DefaultProperties;
-import unnamed.Menu;
+import unnamed.MenuScreen;
 import unnamed.MenuItem;
 import unnamed.Screen;
 
 /**
  * Class represents the links menu.
  */
-public final class LinksMenu extends Menu {
+public final class LinksMenu extends MenuScreen {
 
     public LinksMenu(Screen parentScreen) {
         setParent(parentScreen);
-        setCommandLabels("\u041e\u041a", "Назад");
+        setSoftKeys("\u041e\u041a", "Назад");
         setTitle("Рекомендуем");
 
         String propName, linkUrl, linkTitle;
@@ -53,7 +53,7 @@ public final class LinksMenu extends Menu {
 
                 MenuItem linkItem = new MenuItem(new ActionItem(this, linkTitle, linkUrl));
                 linkItem.setIcon(loadImage("link" + i + ".png"));
-                addItem(linkItem);
+                add(linkItem);
             }
         }
     }

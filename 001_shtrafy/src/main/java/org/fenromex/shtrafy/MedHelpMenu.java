@@ -2,14 +2,14 @@ package org.fenromex.shtrafy;
 
 import java.io.DataInputStream;
 
-import unnamed.ListMenu;
+import unnamed.MenuScreen;
 import unnamed.MenuItem;
 import unnamed.Screen;
 
 /**
  * This class represents a menu that lists medical information.
  */
-public final class MedHelpMenu extends ListMenu {
+public final class MedHelpMenu extends MenuScreen {
 
     /**
      * A singleton instance of the menu.
@@ -39,7 +39,7 @@ public final class MedHelpMenu extends ListMenu {
     private MedHelpMenu(Screen parentScreen) {
         setParent(parentScreen);
         setTitle("Мед. помощь");
-        setCommandLabels("\u041e\u041a", "Назад");
+        setSoftKeys("\u041e\u041a", "Назад");
 
         // Data input stream to read from the resource
         DataInputStream stream = null;
@@ -54,7 +54,7 @@ public final class MedHelpMenu extends ListMenu {
             short recordCount = stream.readShort();
             // Only reached once the count has been read. A missing resource leaves the menu empty,
             // and a truncated one keeps the names read before the failure.
-            clearItems();
+            clear();
 
             // Read the records one by one and create items for the menu.
             for (int i = 0; i < recordCount; i++) {
@@ -62,7 +62,7 @@ public final class MedHelpMenu extends ListMenu {
                 MedItemAction medAction = new MedItemAction(this, name, i);
                 MenuItem medItem = new MenuItem(medAction);
                 medItem.setExpandable(true);
-                addItem(medItem);
+                add(medItem);
             }
         } catch (Exception e) {
         }

@@ -26,7 +26,7 @@ final class MedItemAction implements MenuAction {
      * One SectionForm is created on first use and shared by all sections. Each selection reloads
      * it with this item's record index.
      */
-    public final void select() {
+    public final void execute() {
         if (null == MedHelpMenu.getCurrentScreen(owner)) {
             MedHelpMenu.setCurrentScreen(owner, new SectionForm(MedHelpMenu.peekInstance()));
         }

@@ -1,17 +1,22 @@
 package org.fenromex.shtrafy;
 
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
 import unnamed.AppContext;
-import unnamed.AppUtils;
-import unnamed.BaseForm;
+import unnamed.DefaultProperties;
+import unnamed.FormScreen;
 import unnamed.DefaultHandler;
 import unnamed.HintForm;
 
 public class PDDShtrafy extends MIDlet {
     private static PDDShtrafy instance = null;
+
+    public static final Font headerFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+    public static final Font smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    public static final Font smallBFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
 
     public static final HintForm hintForm = new HintForm();
     public static Image background = null;
@@ -43,7 +48,7 @@ public class PDDShtrafy extends MIDlet {
           // Адрес сайта берётся из дескриптора, иначе значение по умолчанию
           AppInfo.siteUrl = getAppProperty("SiteURL");
           if (AppInfo.siteUrl == null) {
-            AppInfo.siteUrl = AppUtils.getString(0);
+            AppInfo.siteUrl = DefaultProperties.get(0);
           }
           
           // The descriptor version gets ".0" appended, so "1.2" is shown as "1.2.0".
@@ -55,14 +60,14 @@ public class PDDShtrafy extends MIDlet {
                   "Все права защищены, неправомерное внесение изменений и использование программы или ее составляющих преследуется по закону.";
           
           ShtrafyMenu fmenu = new ShtrafyMenu();
-          BaseForm.setCurrent(fmenu);
+          FormScreen.setMainScreen(fmenu);
           // The splash is given the menu only after the menu has been made current.
           splash.setListener(fmenu);
         }catch(Throwable e) {
           e.printStackTrace();
         }
       }else
-        BaseForm.resume();
+        FormScreen.resume();
     }
 
     public void pauseApp() {

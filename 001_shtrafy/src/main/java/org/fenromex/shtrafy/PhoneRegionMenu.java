@@ -2,7 +2,7 @@ package org.fenromex.shtrafy;
 
 import java.io.DataInputStream;
 
-import unnamed.ListMenu;
+import unnamed.MenuScreen;
 import unnamed.MenuItem;
 import unnamed.Screen;
 import unnamed.TextItem;
@@ -11,7 +11,7 @@ import unnamed.TextItem;
  * This class represents a menu that lists regions of the country (or
  * depertments) that have their phone numbers served by the police.
  */
-public final class PhoneRegionMenu extends ListMenu {
+public final class PhoneRegionMenu extends MenuScreen {
 
     /**
      * A singleton instance of the menu.
@@ -41,7 +41,7 @@ public final class PhoneRegionMenu extends ListMenu {
     private PhoneRegionMenu(Screen parentScreen) {
         setParent(parentScreen);
         setTitle("Телефоны ГИБДД");
-        setCommandLabels("\u041e\u041a", "Назад");
+        setSoftKeys("\u041e\u041a", "Назад");
 
         // Data input stream to read from the resource
         DataInputStream stream = null;
@@ -56,10 +56,10 @@ public final class PhoneRegionMenu extends ListMenu {
             // Only reached once the count has been read. If the resource is missing, the read
             // fails, the exception is swallowed and the menu stays empty. A truncated resource
             // keeps the records read before the failure.
-            clearItems();
+            clear();
             // The header label takes index 0, so region entries start at index 1. The selection
             // below relies on this.
-            addItem(new TextItem("Выберите ваш регион:"));
+            add(new TextItem("Выберите ваш регион:"));
 
             // Read the records one by one and create items
             for (int i = 0; i < recordCount; i++) {
@@ -70,7 +70,7 @@ public final class PhoneRegionMenu extends ListMenu {
                 RegionAction phoneAction = new RegionAction(this, name, phones, infoLine);
                 MenuItem phoneItem = new MenuItem(phoneAction);
                 phoneItem.setExpandable(true);
-                addItem(phoneItem);
+                add(phoneItem);
             }
         } catch (Exception e) {
         }

@@ -27,7 +27,7 @@ final class RegionAction implements MenuAction {
      * The CallScreen is created on the first selection and then reused by every region. Its parent
      * comes from peekInstance(), not from the region field.
      */
-    public final void select() {
+    public final void execute() {
         if (null == PhoneRegionMenu.getCallScreen(region)) {
             PhoneRegionMenu.setCallScreen(region, new CallScreen(PhoneRegionMenu.peekInstance()));
         }

@@ -3,10 +3,10 @@ package org.fenromex.shtrafy;
 import java.io.DataInputStream;
 
 import unnamed.ListEntry;
-import unnamed.ListScreen;
+import unnamed.MenuScreen;
 import unnamed.Screen;
 
-public final class RegionMenu extends ListScreen {
+public final class RegionMenu extends MenuScreen {
     
     /**
      * Reads "/reg": a short count, then count UTF strings. A read error keeps the entries loaded

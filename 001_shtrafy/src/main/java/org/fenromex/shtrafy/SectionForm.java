@@ -2,19 +2,19 @@ package org.fenromex.shtrafy;
 
 import java.io.DataInputStream;
 
-import unnamed.BaseForm;
+import unnamed.FormScreen;
 import unnamed.Screen;
-import unnamed.Styles;
+import unnamed.Style;
 import unnamed.TextItem;
 
-final class SectionForm extends BaseForm {
+final class SectionForm extends FormScreen {
     
     private TextItem text = new TextItem();
     
     public SectionForm(Screen aprev) {
         super(aprev);
-        setMode(defaultMode);
-        text.setStyle(Styles.TITLE);
+        setMode(DEFAULT_MODE);
+        text.setStyle(Style.TITLE);
         
     }
     
@@ -34,19 +34,19 @@ final class SectionForm extends BaseForm {
             // previous content.
             clear();
             text.setText(in.readUTF());
-            add(text);
+            append(text);
             for(int i = 1; i < count; i++) {
                 String str = in.readUTF();
                 TextItem txt = new TextItem();
                 // The three-character "<b>" prefix marks a bold line and is stripped.
                 if(str.startsWith("<b>")) {
-                    txt.setStyle(Styles.BOLD);
+                    txt.setStyle(Style.BOLD);
                     txt.setText(str.substring(3));
                 } else {
-                    txt.setStyle(Styles.NORMAL);
+                    txt.setStyle(Style.NORMAL);
                     txt.setText(str);
                 }
-                add(txt);
+                append(txt);
             }
         } catch (Exception e) {
             // Ошибки чтения раздела игнорируются

@@ -2,6 +2,7 @@ package org.fenromex.shtrafy;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
@@ -9,19 +10,20 @@ import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
 
 import unnamed.DefaultProperties;
-import unnamed.ItemScreen;
+import unnamed.FormScreen;
+import unnamed.MenuAction;
 import unnamed.SmsSender;
 
 /**
  * A form to share an application with a friend.
  */
-final class ShareForm extends Form implements CommandListener {
+final class ShareForm extends Form implements CommandListener, MenuAction {
 
     private final TextField friendPhone;
     private final StringItem hintItem;
     private final Command backCommand, sendCommand;
 
-    public ShareForm(MainMenu parentScreen) {
+    public ShareForm(ShtrafyMenu parentScreen) {
         super("Рассказать другу");
 
         // Holds up to 20 characters. The PHONENUMBER constraint limits input to phone-number
@@ -41,10 +43,17 @@ final class ShareForm extends Form implements CommandListener {
         setCommandListener(this);
     }
 
+    /**
+     * Shows the form over the main menu.
+     */
+    public final void execute() {
+        Display.getDisplay(PDDShtrafy.getInstance()).setCurrent(this);
+    }
+
     public final void commandAction(Command c, Displayable displayable) {
         if (backCommand == c) {
             // Return to the parent screen.
-            ItemScreen.goBack();
+            FormScreen.resume();
         } else if (sendCommand == c) {
             // Start a thread that sends the message.
             MIDlet midlet = PDDShtrafy.getInstance();
@@ -61,7 +70,7 @@ final class ShareForm extends Form implements CommandListener {
             (new Thread(sender)).start();
 
             // Goes back right after starting the thread, so no send result is shown on this form.
-            ItemScreen.goBack();
+            FormScreen.resume();
         }
     }
 }

@@ -16,11 +16,11 @@ public final class ShtrafyMenu extends MenuScreen {
     /** Меню выбора нарушений по тематике */
     private final TopicMenu topicMenu;
     /** Информационное меню */
-    private final InfoMenu infoItem;
+    private final AboutForm infoItem;
     /** Меню полезных ссылок */
     private final LinksMenu helpItem;
     /** Меню контактов */
-    private final ContactsMenu contactsItem;
+    private final ShareForm contactsItem;
     /** ссылка на текущее главное меню */
     private static Screen current = null;
     
@@ -32,9 +32,9 @@ public final class ShtrafyMenu extends MenuScreen {
         // executed.
         searchItem = new CodeSearchMenu(this);
         topicMenu = new TopicMenu(this);
-        infoItem = new InfoMenu(this);
+        infoItem = new AboutForm(this);
         helpItem = new LinksMenu(this);
-        contactsItem = new ContactsMenu(this);
+        contactsItem = new ShareForm(this);
         // AllFinesItem reads this through getCurrent when run, so it must be set during
         // construction.
         current = this;

@@ -33,10 +33,10 @@ final class TopicItem implements MenuAction {
     }
 
     public final void execute() {
-        ContactRecord[] conts = new ContactRecord[codes.length()];
+        FineRecord[] conts = new FineRecord[codes.length()];
         for(int i = 0; i < codes.length(); i++)
-          conts[i] = RecordData.getRecord(codes.charAt(i)-1);
+          conts[i] = FineDatabase.getRecord(codes.charAt(i)-1);
         // owner.form is the topic menu itself, so the list returns to it.
-        new RecordListForm(owner.form).showRecords(conts);
+        new FineDetailForm(owner.form).showRecords(conts);
     }
 }

@@ -25,11 +25,11 @@ public final class TopicMenu extends MenuScreen {
         Separator sep = new Separator();
         sep.setSize(1);
         // Темы хранятся парами: наименование, коды записей
-        for(int i = 0; i < RecordData.topics.length; i+=2) {
-            add(new TopicItem(this, RecordData.topics[i], RecordData.topics[i+1]));
+        for(int i = 0; i < FineDatabase.articleTexts.length; i+=2) {
+            add(new TopicItem(this, FineDatabase.articleTexts[i], FineDatabase.articleTexts[i+1]));
             // There is no separator after the last pair. The array length must be even, since
             // topics[i+1] is read.
-            if(i < RecordData.topics.length-2)
+            if(i < FineDatabase.articleTexts.length-2)
                 add(sep);
         }
     }

@@ -2,7 +2,7 @@ package org.fenromex.shtrafy;
 
 import java.io.IOException;
 
-import unnamed.Browser;
+import unnamed.AppUtils;
 import unnamed.Command;
 import unnamed.FormScreen;
 import unnamed.PictureItem;
@@ -11,7 +11,7 @@ import unnamed.TextItem;
 
 public final class AboutForm extends FormScreen
 {
-	private final Command		siteCommand = new Command( "", (byte) 0 );
+	private final Command		siteCommand = new Command( "Сайт", (byte) 0 );
 	
 	public AboutForm(Screen parent)
 	{
@@ -67,7 +67,7 @@ public final class AboutForm extends FormScreen
 	{
 		if( cmd == siteCommand )
 		{
-			Browser.open( PDDShtrafy.getInstance(), AppInfo.siteUrl );
+			AppUtils.openLink( AppInfo.siteUrl );
 		}
 		else
 		super.handleCommand(cmd);

@@ -7,17 +7,17 @@ public final class FineDatabase
 {
 	public static String[] articleCodes =
 	{
-		"08.23", "",
+		"08.23", "\u0001",
 		
-		"12.1", "",
-		"12.2", "",
-		"12.3", "",
-		"12.4", "",
-		"12.5", "",
-		"12.6", "",
-		"12.7", "",
-		"12.8", "",
-		"12.9", "",
+		"12.1", "\u0002",
+		"12.2", "\u0004",
+		"12.3", "\u0008",
+		"12.4", "\u000b",
+		"12.5", "\u000e",
+		"12.6", "\u0015",
+		"12.7", "\u0016",
+		"12.8", "\u0019",
+		"12.9", "\u001c",
 		"12.10", " ",
 		
 		"12.11", "#",
@@ -32,21 +32,21 @@ public final class FineDatabase
 		"12.20", "9",
 		
 		"12.21", ":",
-		"12.22", "",
-		"12.23", "",
-		"12.24", "",
-		"12.25", "",
-		"12.26", "",
-		"12.27", "",
-		"12.28", "",
-		"12.29", "",
-		"12.30", "",
+		"12.22", "@",
+		"12.23", "A",
+		"12.24", "D",
+		"12.25", "F",
+		"12.26", "H",
+		"12.27", "J",
+		"12.28", "M",
+		"12.29", "O",
+		"12.30", "R",
 		
-		"12.31", "",
-		"12.32", "",
-		"12.33", "",
-		"12.34", "",
-		"12.35", "",
+		"12.31", "T",
+		"12.32", "W",
+		"12.33", "X",
+		"12.34", "Y",
+		"12.35", "Z",
 		"12.36", "[",
 		"12.37", "\\",
 		"19.22", "^",
@@ -55,8 +55,8 @@ public final class FineDatabase
 	
 	public static String[] articleTexts =
 	{
-			"",
-			"",
+			"Алкогольное опьянение",
+			"\u0019\u001a\u001bHI",
 			"Выезд на полосу встречного движения",
 			"/0",
 			"Нарушение знаков и разметки",
@@ -64,19 +64,19 @@ public final class FineDatabase
 			"Нарушение правил стоянки и остановки",
 			"5678",
 			"Не пристегн. ремни безопасности",
-			"",
+			"\u0015",
 			"Неуплата штрафа в срок",
 			"_",
-			"",
+			"Пользование телефоном",
 			"[",
 			"Превышение скорости",
-			"",
+			"\u001c\u001d\u001e\u001f",
 			"Причинение вреда здоровью",
-			"",
+			"DE",
 			"Проезд на запрещающий сигнал светофора",
 			"&",
 			"Скрытие с места ДТП",
-			"",
+			"K",
 		};
 
 	private static final Note noProtocolNote		= new Note( "Без протокола с выпиской квитанции на месте", 0xFFFF80 );
@@ -116,27 +116,27 @@ public final class FineDatabase
 			throw new IndexOutOfBoundsException();
 		
 		if( recordIndex < 9 )
-			return readRecord( "", recordIndex );
+			return readRecord( "fines0", recordIndex );
 		else if( recordIndex < 18 )
-			return readRecord( "", recordIndex - 9 );
+			return readRecord( "fines1", recordIndex - 9 );
 		else if( recordIndex < 27 )
-			return readRecord( "", recordIndex - 18 );
+			return readRecord( "fines2", recordIndex - 18 );
 		else if( recordIndex < 36 )
-			return readRecord( "", recordIndex - 27 );
+			return readRecord( "fines3", recordIndex - 27 );
 		else if( recordIndex < 45 )
-			return readRecord( "", recordIndex - 36 );
+			return readRecord( "fines4", recordIndex - 36 );
 		else if( recordIndex < 54 )
-			return readRecord( "", recordIndex - 45 );
+			return readRecord( "fines5", recordIndex - 45 );
 		else if( recordIndex < 63 )
-			return readRecord( "", recordIndex - 54 );
+			return readRecord( "fines6", recordIndex - 54 );
 		else if( recordIndex < 72 )
-			return readRecord( "",  recordIndex - 63 );
+			return readRecord( "fines7",  recordIndex - 63 );
 		else if( recordIndex < 81 )
-			return readRecord( "", recordIndex - 72 );
+			return readRecord( "fines8", recordIndex - 72 );
 		else if( recordIndex < 90 )
-			return readRecord( "", recordIndex - 81 );
+			return readRecord( "fines9", recordIndex - 81 );
 		else if( recordIndex < 95 )
-			return readRecord( "", recordIndex - 90 );
+			return readRecord( "fines10", recordIndex - 90 );
 		else
 			return null;
 	}

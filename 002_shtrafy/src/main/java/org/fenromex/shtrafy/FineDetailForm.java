@@ -19,9 +19,9 @@ public final class FineDetailForm extends FormScreen
 	
 	private static final Command	nextCommand		= new Command( "", (byte) 0 );
 	private static final Command	prevCommand		= new Command( "", (byte) 0 );
-	private static final Command	hintCommand		= new Command( "", (byte) 0 );
+	private static final Command	hintCommand		= new Command( "Помощь", (byte) 0 );
 	private static final Command	mainMenuCommand	= new Command( "Главное меню", (byte) 0 );
-	private static final Command	scrollCommand	= new Command( "", (byte) 0 );
+	private static final Command	scrollCommand	= new Command( "Меню", (byte) 0 );
 	
 	private static final Separator		separator = new Separator();
 	
@@ -44,14 +44,14 @@ public final class FineDetailForm extends FormScreen
 		fullDescription.setFont( PDDShtrafy.smallFont );
 		detailLabel.setFont( PDDShtrafy.smallFont );
 		
-		setScrollMode(0);
+		setMode(0);
 		navigator.addCommand(mainMenuCommand);
 		navigator.addCommand(hintCommand);
 		setLeftCommand(scrollCommand);
-		setRightCommand(closeCommand);
+		setRightCommand(backCommand);
 	}
 	
-	public final void onKeyPress(int keyCode)
+	public final void handleKey(int keyCode)
 	{
 		switch( keyCode )
 		{
@@ -210,7 +210,7 @@ public final class FineDetailForm extends FormScreen
 		}
 		else if( cmd == hintCommand )
 		{
-			PDDShtrafy.hintForm.show(this, "");
+			PDDShtrafy.hintForm.show(this, "/2.hlp");
 		}
 		else
 			super.handleCommand( cmd );

@@ -25,8 +25,8 @@ public final class RecommendMenu extends unnamed.MenuScreen
             if(3 == i)
             {
 
-                RecommendLinkItem obj=new RecommendLinkItem(this, "Авто портал", "http://wap.autoportal.example");
-                unnamed.IconItem item=new unnamed.IconItem(obj);
+                ActionItem obj=new ActionItem(this, "Авто портал", "http://wap.autoportal.example");
+                unnamed.MenuItem item=new unnamed.MenuItem(obj);
                 item.setIcon(loadImage("link.png"));
                 this.add(item);
             }
@@ -46,8 +46,8 @@ public final class RecommendMenu extends unnamed.MenuScreen
         	String title = s.substring(0, p);
         	String url = s.substring(p+1);
         	
-            RecommendLinkItem obj1=new RecommendLinkItem(this, title, url);
-            unnamed.IconItem item=new unnamed.IconItem(obj1);
+            ActionItem obj1=new ActionItem(this, title, url);
+            unnamed.MenuItem item=new unnamed.MenuItem(obj1);
             // The icons are link1.png to link5.png. A missing file gives a null icon.
             item.setIcon(loadImage("link"+i+".png"));
             this.add(item);

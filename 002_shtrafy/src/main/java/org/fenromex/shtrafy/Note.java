@@ -7,9 +7,9 @@ import unnamed.Style;
 /**
  * A text item with an optional solid background. A color of -1 paints no background.
  */
-public final class ColoredTextItem extends unnamed.TextItem
+public final class Note extends unnamed.TextItem
 {
-	public ColoredTextItem(String s, int color)
+	public Note(String s, int color)
 	{
 		super(s);
 		bgColor = -1;

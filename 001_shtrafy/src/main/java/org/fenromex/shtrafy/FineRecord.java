@@ -3,18 +3,18 @@ package org.fenromex.shtrafy;
 /**
  * A plain record of five string fields.
  */
-public final class ContactRecord {
+public final class FineRecord {
 
     /**
      * All five fields are public and start as null. Nothing in this class checks or fills them.
      */
-    public String code;
+    public String amount;
 
-    public String name;
+    public String title;
 
-    public String phone;
+    public String detail;
 
-    public String note;
+    public String codes;
 
-    public String extra;
+    public String description;
 }

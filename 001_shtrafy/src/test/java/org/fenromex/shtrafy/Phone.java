@@ -1,0 +1,88 @@
+package org.fenromex.shtrafy;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+import org.microemu.device.DeviceFactory;
+import org.microemu.device.j2se.J2SEButton;
+import org.microemu.device.j2se.J2SEInputMethod;
+
+import unnamed.Screen;
+import unnamed.ScreenItem;
+import unnamed.TextItem;
+
+/**
+ * The phone the tests use: the MIDlet started in the headless emulator as the program starts,
+ * keys pressed as the device presses them, and the screen it shows.
+ */
+final class Phone {
+
+    static final int LEFT_SOFT = -6, RIGHT_SOFT = -7, SELECT = -5, UP = -1, DOWN = -2;
+
+    static void start(String jad) {
+        Headless.main(new String[] { "--propertiesjad", jad, "--appclassloader", "system",
+                PDDShtrafy.class.getName() });
+    }
+
+    static DisplayAccess display() {
+        return MIDletBridge.getMIDletAccess().getDisplayAccess();
+    }
+
+    /** Presses the device's buttons of the key codes one after another, each handled before the next. */
+    static void press(int... keys) throws InterruptedException {
+        J2SEInputMethod input = (J2SEInputMethod) DeviceFactory.getDevice().getInputMethod();
+        for (int key : keys) {
+            for (Object button : DeviceFactory.getDevice().getButtons()) {
+                if (((J2SEButton) button).getKeyCode() == key) {
+                    input.buttonPressed((J2SEButton) button, '\0');
+                    input.buttonReleased((J2SEButton) button, '\0');
+                    break;
+                }
+            }
+            settle();
+        }
+    }
+
+    /** Waits until the phone has handled every event queued so far. */
+    static void settle() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        Display.getDisplay(PDDShtrafy.getInstance()).callSerially(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+    }
+
+    /** The current screen, painted once as the phone paints it. */
+    static Displayable screen() throws InterruptedException {
+        settle();
+        display().paint(Image.createImage(176, 220).getGraphics());
+        return display().getCurrent();
+    }
+
+    /** Waits up to five seconds for a screen of the type. */
+    static <T> T waitFor(Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 50 && !type.isInstance(display().getCurrent()); i++) {
+            Thread.sleep(100);
+        }
+        return type.cast(screen());
+    }
+
+    /** The texts of the screen's items, "" for an item with no text. */
+    static List<String> texts(Screen screen) {
+        List<String> texts = new ArrayList<String>();
+        ScreenItem item;
+        for (int i = 0; null != (item = screen.getItem(i)); i++) {
+            texts.add((item instanceof TextItem) ? ((TextItem) item).getText() : "");
+        }
+        return texts;
+    }
+}

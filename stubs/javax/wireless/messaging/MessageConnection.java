@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the phone's Wireless Messaging API (JSR 120), which no registry here serves:
+ * only the members that unnamed.SmsSender calls.
+ */
+package javax.wireless.messaging;
+
+import java.io.IOException;
+
+import javax.microedition.io.Connection;
+
+/** A connection that makes and sends messages to the address it was opened on. */
+public interface MessageConnection extends Connection {
+
+    String TEXT_MESSAGE = "text";
+
+    Message newMessage(String type);
+
+    void send(Message message) throws IOException;
+}
