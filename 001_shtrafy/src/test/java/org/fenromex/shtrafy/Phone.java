@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -14,10 +15,12 @@ import javax.microedition.lcdui.Image;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.app.ui.Message;
 import org.microemu.device.DeviceFactory;
 import org.microemu.device.j2se.J2SEButton;
 import org.microemu.device.j2se.J2SEInputMethod;
 
+import unnamed.MenuScreen;
 import unnamed.Screen;
 import unnamed.ScreenItem;
 import unnamed.TextItem;
@@ -30,7 +33,11 @@ final class Phone {
 
     static final int LEFT_SOFT = -6, RIGHT_SOFT = -7, SELECT = -5, UP = -1, DOWN = -2;
 
+    /** The addresses the MIDlet asked the phone to open, in order. */
+    static final List<String> requests = new CopyOnWriteArrayList<String>();
+
     static void start(String jad) {
+        Message.addListener((level, title, text, error) -> requests.add(text.substring(text.indexOf(": ") + 2)));
         Headless.main(new String[] { "--propertiesjad", jad, "--appclassloader", "system",
                 PDDShtrafy.class.getName() });
     }
@@ -66,6 +73,23 @@ final class Phone {
         settle();
         display().paint(Image.createImage(176, 220).getGraphics());
         return display().getCurrent();
+    }
+
+    /** Opens the entry of the menu as the user does: selects it, then the left soft key. */
+    static Displayable open(MenuScreen menu, int entry) throws InterruptedException {
+        menu.show();
+        settle();
+        menu.setSelectedIndex(entry);
+        press(LEFT_SOFT);
+        return screen();
+    }
+
+    /** Waits up to five seconds for the MIDlet to ask the phone to open the address. */
+    static void waitForRequest(String url) throws InterruptedException {
+        for (int i = 0; i < 50 && !requests.contains(url); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(url + " in " + requests, requests.remove(url));
     }
 
     /** Waits up to five seconds for a screen of the type. */
