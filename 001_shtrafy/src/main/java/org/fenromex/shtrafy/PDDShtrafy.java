@@ -39,6 +39,8 @@ public class PDDShtrafy extends MIDlet {
         try {
           AppContext.setMidlet(this);
           AppContext.setHandler(new DefaultHandler());
+          // Loading LaunchCounter counts this start in the "Settings" store.
+          LaunchCounter.getLaunchCount();
           try {
             // A missing background is not fatal; background then stays null.
             background = Image.createImage("/images/bgmain.png");

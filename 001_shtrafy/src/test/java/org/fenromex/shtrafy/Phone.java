@@ -2,6 +2,9 @@ package org.fenromex.shtrafy;
 
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -11,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -36,7 +40,16 @@ final class Phone {
     /** The addresses the MIDlet asked the phone to open, in order. */
     static final List<String> requests = new CopyOnWriteArrayList<String>();
 
+    /** What the program prints, on either stream. */
+    private static final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
     static void start(String jad) {
+        try {
+            System.setOut(new PrintStream(out, true, "UTF-8"));
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
+        System.setErr(System.out);
         Message.addListener((level, title, text, error) -> requests.add(text.substring(text.indexOf(": ") + 2)));
         Headless.main(new String[] { "--propertiesjad", jad, "--appclassloader", "system",
                 PDDShtrafy.class.getName() });
@@ -90,6 +103,27 @@ final class Phone {
             Thread.sleep(100);
         }
         assertTrue(url + " in " + requests, requests.remove(url));
+    }
+
+    static String output() {
+        try {
+            return out.toString("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits up to five seconds for the program to print the text. */
+    static void waitForOutput(String text) throws InterruptedException {
+        for (int i = 0; i < 50 && !output().contains(text); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(text, output().contains(text));
+    }
+
+    /** Types the number into the share form's phone field (the headless phone has no text input). */
+    static void type(ShareForm form, String number) {
+        ((TextField) form.get(0)).setString(number);
     }
 
     /** Waits up to five seconds for a screen of the type. */
