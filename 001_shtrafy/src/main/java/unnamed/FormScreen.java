@@ -64,10 +64,20 @@ public class FormScreen extends Screen {
     }
 
     public void handleKey(int keyCode) {
-        int action = AppContext.handler.getAction(keyCode);
-        Command command = (DefaultHandler.LEFT_SOFT == action) ? focused(leftCommand)
-                : (DefaultHandler.SELECT == action) ? ((null != middleCommand) ? middleCommand : focused(null))
-                : (DefaultHandler.RIGHT_SOFT == action) ? rightCommand : null;
+        Command command = null;
+        switch (AppContext.handler.getAction(keyCode)) {
+        case DefaultHandler.LEFT_SOFT:
+            command = focused(leftCommand);
+            break;
+        case DefaultHandler.SELECT:
+            command = (null != middleCommand) ? middleCommand : focused(null);
+            break;
+        case DefaultHandler.RIGHT_SOFT:
+            command = rightCommand;
+            break;
+        default:
+            break;
+        }
         if (null != command) {
             handleCommand(command);
             repaint();
