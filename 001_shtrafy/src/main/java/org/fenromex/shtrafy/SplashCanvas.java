@@ -86,8 +86,12 @@ final class SplashCanvas extends Canvas {
      *
      * @param g graphics
      */
-    protected final void paint(Graphics g) {
+    protected final synchronized void paint(Graphics g) {
         int w = getWidth(),  h = getHeight();
+        // After dismiss the screen is being left and has no background to draw.
+        if (null == background) {
+            return;
+        }
 
         // Draw the background image.
         if (background.getWidth() != w) {
@@ -112,10 +116,12 @@ final class SplashCanvas extends Canvas {
      * Moves the user from the splash screen to the listener screen once it
      * is available.
      */
-    private void dismiss() {
+    private synchronized void dismiss() {
         if (null != listener) {
-            // Stop the timer, because the splash screen is not needed anymore.
+            // Stop the timer, because the splash screen is not needed anymore. With no timer, a
+            // later key press or timer task does nothing.
             timer.cancel();
+            timer = null;
 
             // Show the listener screen.
             listener.show();
@@ -125,7 +131,7 @@ final class SplashCanvas extends Canvas {
 
             // Free the memory occupied by the splash screen data.
             background = null;
-        } else {
+        } else if (null != timer) {
             // There is no listener yet, try again later.
             timer.schedule(new SplashTimeoutTask(this), 5000);
         }

@@ -61,6 +61,21 @@ final class Phone {
 
     /** Presses the device's buttons of the key codes one after another, each handled before the next. */
     static void press(int... keys) throws InterruptedException {
+        for (int key : keys) {
+            pressTogether(key);
+        }
+    }
+
+    /** Presses the device's buttons of the key codes before the phone handles any of them. */
+    static void pressTogether(int... keys) throws InterruptedException {
+        CountDownLatch pressed = new CountDownLatch(1);
+        Display.getDisplay(PDDShtrafy.getInstance()).callSerially(() -> {
+            try {
+                pressed.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
         J2SEInputMethod input = (J2SEInputMethod) DeviceFactory.getDevice().getInputMethod();
         for (int key : keys) {
             for (Object button : DeviceFactory.getDevice().getButtons()) {
@@ -70,8 +85,9 @@ final class Phone {
                     break;
                 }
             }
-            settle();
         }
+        pressed.countDown();
+        settle();
     }
 
     /** Waits until the phone has handled every event queued so far. */
