@@ -45,10 +45,15 @@ final class SplashCanvas extends Canvas
         dismiss();
     }
 
-    protected final void paint(Graphics g)
+    protected final synchronized void paint(Graphics g)
     {
         int w = getWidth();
         int h = getHeight();
+        // After dismiss the splash is being left and has no background to draw.
+        if(null == bgImage)
+        {
+            return;
+        }
         // Scales to the screen width and keeps the aspect ratio. For example, 240x320 at width 176
         // gives 320*176/240 = 234. Multiplying first keeps integer precision.
         if(bgImage.getWidth() != w)
@@ -71,19 +76,21 @@ final class SplashCanvas extends Canvas
         timer.schedule(new SplashTimerTask(this), 2000L);
     }
 
-    // Shows the next screen if one is set, otherwise tries again later
-    private void dismiss()
+    // Shows the next screen if one is set, otherwise tries again later until the splash is left
+    private synchronized void dismiss()
     {
         if(null != listener)
         {
             // Stops the pending timeouts so that the next screen is shown only once.
             timer.cancel();
+            // With no timer, a later key, tap or timeout does nothing.
+            timer = null;
             listener.show();
             listener = null;
             // Dropping the background image frees the possibly rescaled copy.
             bgImage = null;
         }
-        else
+        else if(null != timer)
         {
             timer.schedule(new SplashTimerTask(this), 5000L);
         }
