@@ -1,12 +1,12 @@
 package org.fenromex.shtrafy;
 
 /**
- * Menu action that opens every fine in the container, starting at the first page.
+ * Menu action that opens every fine, starting at the first page, with the main menu's screen as parent.
  */
 final class FinesItem implements unnamed.MenuAction
 {
 
-	FinesItem(FinesContainer container)
+	FinesItem(MainMenu container)
 	{
 		_finesContainer = container;
 	}
@@ -18,9 +18,9 @@ final class FinesItem implements unnamed.MenuAction
 
 	public final void open()
 	{
-		// The list is read on each open, not when the item is constructed.
-		new FinesScreen(_finesContainer.fines).showPage(0);
+		// The parent screen is read on each open, not when the item is constructed.
+		new FinesScreen(_finesContainer.parentScreen).showPage(0);
 	}
 
-	private final FinesContainer _finesContainer;
+	private final MainMenu _finesContainer;
 }
