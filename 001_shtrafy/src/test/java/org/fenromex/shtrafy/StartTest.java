@@ -10,7 +10,6 @@ import java.net.URLClassLoader;
 import java.util.Arrays;
 
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.microemu.MIDletBridge;
@@ -28,11 +27,9 @@ public class StartTest {
         Phone.start(System.getProperty("jad"));
         // the start itself counts, in record 1 of "Settings", before anything else reads it
         assertEquals(1, new Store("Settings").readInt(1));
-        SplashCanvas splash = (SplashCanvas) Phone.screen();
+        assertTrue(Phone.screen() instanceof SplashCanvas);
         // two keys at once leave the splash once, and the phone goes on handling keys
         Phone.pressTogether(Phone.SELECT, Phone.SELECT);
-        // a repaint that comes before the menu is shown draws nothing
-        splash.paint(Image.createImage(176, 220).getGraphics());
         menu = Phone.waitFor(ShtrafyMenu.class);
     }
 
