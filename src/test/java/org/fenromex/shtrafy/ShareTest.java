@@ -16,7 +16,7 @@ public class ShareTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        Phone.start("001_shtrafy/src/test/resources/share.jad");
+        Phone.start("src/test/resources/share.jad");
         menu = Phone.waitFor(ShtrafyMenu.class);
     }
 
