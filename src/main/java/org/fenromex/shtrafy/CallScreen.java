@@ -42,15 +42,15 @@ public final class CallScreen extends FormScreen {
      * added twice. The first list appears under the duty-phone label and the second under the
      * trust-phone label.
      */
-    public final void showDetails(String name, String phones, String dutyPhone) {
+    public final void showDetails(String name, String dutyPhones, String trustPhones) {
         // Update and fill the screen from scratch
         clear();
         titleItem.setText(name);
         append(titleItem);
         append(dutyPhoneLabel);
-        addPhoneItems(phones);
+        addPhoneItems(dutyPhones);
         append(trustPhoneLabel);
-        addPhoneItems(dutyPhone);
+        addPhoneItems(trustPhones);
         append(callHint);
 
         // Display the screen again
@@ -84,8 +84,7 @@ public final class CallScreen extends FormScreen {
 
     //////////////////////////////////
     // Overriden
-    public final void handleCommand(Command
-            command) {
+    public final void handleCommand(Command command) {
         if (command == CALL_COMMAND) {
             // Extract the phone from the selected item and initiate a call.
             ScreenItem selectedItem = getItem(getSelectedIndex());

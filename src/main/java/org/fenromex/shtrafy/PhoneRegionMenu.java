@@ -48,7 +48,7 @@ public final class PhoneRegionMenu extends MenuScreen {
 
         try {
             // Resource layout: a big-endian short count, then three modified UTF-8 strings per
-            // record: name, phones and info line. The phones string holds '\r'-separated numbers.
+            // record: name, duty phones and trust phones, each holding '\r'-separated numbers.
             stream = new DataInputStream(this.getClass().getResourceAsStream("/tel"));
 
             // Read the number of records (departments) there
@@ -64,10 +64,10 @@ public final class PhoneRegionMenu extends MenuScreen {
             // Read the records one by one and create items
             for (int i = 0; i < recordCount; i++) {
                 String name = stream.readUTF();
-                String phones = stream.readUTF();
-                String infoLine = stream.readUTF();
+                String dutyPhones = stream.readUTF();
+                String trustPhones = stream.readUTF();
 
-                RegionAction phoneAction = new RegionAction(this, name, phones, infoLine);
+                RegionAction phoneAction = new RegionAction(this, name, dutyPhones, trustPhones);
                 MenuItem phoneItem = new MenuItem(phoneAction);
                 phoneItem.setExpandable(true);
                 add(phoneItem);

@@ -9,14 +9,14 @@ import unnamed.MenuAction;
  */
 final class RegionAction implements MenuAction {
 
-    private String name, phone, note;
+    private String name, dutyPhones, trustPhones;
     private final PhoneRegionMenu region;
 
-    public RegionAction(PhoneRegionMenu region, String name, String phone, String note) {
+    public RegionAction(PhoneRegionMenu region, String name, String dutyPhones, String trustPhones) {
         this.region = region;
         this.name = name;
-        this.phone = phone;
-        this.note = note;
+        this.dutyPhones = dutyPhones;
+        this.trustPhones = trustPhones;
     }
 
     public final String getTitle() {
@@ -31,6 +31,6 @@ final class RegionAction implements MenuAction {
         if (null == PhoneRegionMenu.getCallScreen(region)) {
             PhoneRegionMenu.setCallScreen(region, new CallScreen(PhoneRegionMenu.peekInstance()));
         }
-        PhoneRegionMenu.getCallScreen(region).showDetails(name, phone, note);
+        PhoneRegionMenu.getCallScreen(region).showDetails(name, dutyPhones, trustPhones);
     }
 }
