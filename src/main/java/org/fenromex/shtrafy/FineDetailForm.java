@@ -56,11 +56,11 @@ public final class FineDetailForm extends FormScreen
 		switch( keyCode )
 		{
 		case -5:
-		case 54:
+		case KEY_NUM6:
 			handleCommand(nextCommand);
 			return;
 		case -2:
-		case 52:
+		case KEY_NUM4:
 			handleCommand(prevCommand);
 			return;
 		
@@ -76,7 +76,7 @@ public final class FineDetailForm extends FormScreen
 		switch( keyCode )
 		{
 		case -5:
-		case 54:
+		case KEY_NUM6:
 			if( index >= total - 1 )
 				return;
 			if( index == total - 2 ) // the last record is shown in full
@@ -90,7 +90,7 @@ public final class FineDetailForm extends FormScreen
 			return;
 		
 		case -2:
-		case 52:
+		case KEY_NUM4:
 			if( 0 == index )
 				return;
 			if( 1 == index ) // the first record is shown in full
@@ -132,11 +132,10 @@ public final class FineDetailForm extends FormScreen
 	private void showBriefRecord()
 	{
 		FineRecord record = 1 == sourceMode ? FineDatabase.getRecord(index) : records[index];
-		String numbers = Integer.toString(index + 1);
-		setTitle( new StringBuffer().append("").append(numbers).append("/").append(total).toString() );
+		setTitle( (index + 1) + "/" + total );
 		clear();
 		
-		amountLabel.setText( new StringBuffer().append("").append(record.amount).toString() );
+		amountLabel.setText( "" + record.amount );
 		titleLabel.setText( record.title );
 		
 		append( amountLabel );
@@ -147,11 +146,10 @@ public final class FineDetailForm extends FormScreen
 	private void showFullRecord()
 	{
 		FineRecord record = 1 == sourceMode ? FineDatabase.getRecord(index) : records[index];
-		String numbers = Integer.toString(index + 1);
-		setTitle(new StringBuffer().append("").append(numbers).append("/").append(total).toString());
+		setTitle((index + 1) + "/" + total);
 		clear();
 		
-		amountLabel.setText(new StringBuffer().append("").append(record.amount).toString());
+		amountLabel.setText("" + record.amount);
 		titleLabel.setText(record.title);
 		detailLabel.setText(record.detail);
 		
