@@ -36,7 +36,7 @@ public final class AboutForm extends FormScreen
 			int pos = httpIndex + 7; // past "http://"
 			for( char ch = AppInfo.aboutText.charAt( pos ); ch != ' ' && ch != '\n'; ch = AppInfo.aboutText.charAt( pos ) )
 			{
-				host = new StringBuffer().append( host ).append( ch ).toString();
+				host += ch;
 				pos++;
 			}
 			int slashIndex = host.indexOf("/");

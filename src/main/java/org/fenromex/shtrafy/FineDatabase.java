@@ -148,7 +148,7 @@ public final class FineDatabase
 			FineRecord record = new FineRecord();
 			DataInputStream dis = new DataInputStream(
 				record.getClass().getResourceAsStream(
-					new StringBuffer().append("/").append(resource).toString() ) );
+					"/" + resource ) );
 			int state = 0, cnt = recordIndex;
 
 			// records are separated by the byte pair 176, 2
