@@ -23,7 +23,6 @@ public final class LaunchCounter {
         // Runs once per class load, so each run of the application increments and saves the
         // counter in record 1 of "Settings" once.
         settingsStore = new Store("Settings");
-        launchCount = 0;
 
         // Increment the launch count and store the updated value.
         launchCount = settingsStore.readInt(1);

@@ -12,19 +12,18 @@ public final class Note extends unnamed.TextItem
 	public Note(String s, int color)
 	{
 		super(s);
-		bgColor = -1;
 		bgColor = color;
 		// Every coloured item uses PDDShtrafy.smallBFont, whatever the caller passes.
-		setFont((PDDShtrafy.smallBFont));
+		setFont(PDDShtrafy.smallBFont);
 	}
 	
-	protected final void paintBackground(Graphics g, Style style, int x, int y, boolean focus)
+	protected final void paintBackground(Graphics g, Style style, int width, int height, boolean focus)
 	{
         // -1 means no background fill
         if(-1 != bgColor)
         {
             g.setColor(bgColor);
-            g.fillRect(0, 0, x, y);
+            g.fillRect(0, 0, width, height);
         }
 	}
 	

@@ -22,8 +22,6 @@ final class TopicItem implements MenuAction {
      */
     public TopicItem(TopicMenu root, String atitle, String acodes) {
         owner = root;
-        title = null;
-        codes = null;
         title = atitle;
         codes = acodes;
     }
