@@ -20,9 +20,9 @@ public final class AboutForm extends FormScreen
 		setTitle("О программе");
 		try
 		{
-			PictureItem qicon = new PictureItem();
-			qicon.load( AppInfo.logoPath );
-			append( qicon );
+			PictureItem logo = new PictureItem();
+			logo.load( AppInfo.logoPath );
+			append( logo );
 		}
 		catch( IOException e ) {}
 		append( new TextItem("Штрафы РФ") );

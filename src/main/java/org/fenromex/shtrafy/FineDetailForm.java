@@ -21,7 +21,7 @@ public final class FineDetailForm extends FormScreen
 	private static final Command	prevCommand		= new Command( "", (byte) 0 );
 	private static final Command	hintCommand		= new Command( "Помощь", (byte) 0 );
 	private static final Command	mainMenuCommand	= new Command( "Главное меню", (byte) 0 );
-	private static final Command	scrollCommand	= new Command( "Меню", (byte) 0 );
+	private static final Command	menuCommand		= new Command( "Меню", (byte) 0 );
 	
 	private static final Separator		separator = new Separator();
 	
@@ -47,7 +47,7 @@ public final class FineDetailForm extends FormScreen
 		setMode(0);
 		navigator.addCommand(mainMenuCommand);
 		navigator.addCommand(hintCommand);
-		setLeftCommand(scrollCommand);
+		setLeftCommand(menuCommand);
 		setRightCommand(backCommand);
 	}
 	
@@ -198,7 +198,7 @@ public final class FineDetailForm extends FormScreen
 			++index;
 			showFullRecord();
 		}
-		else if( cmd == scrollCommand )
+		else if( cmd == menuCommand )
 		{
 			navigator.show();
 		}

@@ -18,7 +18,7 @@ public final class ShtrafyMenu extends MenuScreen {
     /** Информационное меню */
     private final AboutForm infoItem;
     /** Меню полезных ссылок */
-    private final LinksMenu helpItem;
+    private final LinksMenu linksMenu;
     /** Меню контактов */
     private final ShareForm contactsItem;
     /** ссылка на текущее главное меню */
@@ -33,7 +33,7 @@ public final class ShtrafyMenu extends MenuScreen {
         searchItem = new CodeSearchMenu(this);
         topicMenu = new TopicMenu(this);
         infoItem = new AboutForm(this);
-        helpItem = new LinksMenu(this);
+        linksMenu = new LinksMenu(this);
         contactsItem = new ShareForm(this);
         // AllFinesItem reads this through getCurrent when run, so it must be set during
         // construction.
@@ -48,7 +48,7 @@ public final class ShtrafyMenu extends MenuScreen {
         MenuItem phoneregion = new MenuItem(PhoneRegionMenu.getInstance(this));
         MenuItem medhelp = new MenuItem(MedHelpMenu.getInstance(this));
         MenuItem info = new MenuItem(infoItem);
-        MenuItem items = new MenuItem(helpItem);
+        MenuItem links = new MenuItem(linksMenu);
         MenuItem contacts = new MenuItem(contactsItem);
         MenuItem exititem = new MenuItem(new ExitItem());
         
@@ -63,7 +63,7 @@ public final class ShtrafyMenu extends MenuScreen {
         phoneregion.setActiveIcon(zhezl);phoneregion.setInactiveIcon(empty);
         medhelp.setActiveIcon(zhezl);medhelp.setInactiveIcon(empty);
         info.setActiveIcon(zhezl);info.setInactiveIcon(empty);
-        items.setActiveIcon(zhezl);items.setInactiveIcon(empty);
+        links.setActiveIcon(zhezl);links.setInactiveIcon(empty);
         contacts.setActiveIcon(zhezl);contacts.setInactiveIcon(empty);
         exititem.setActiveIcon(zhezl);exititem.setInactiveIcon(empty);
         } catch(Exception e) { e.printStackTrace(); }
@@ -76,7 +76,7 @@ public final class ShtrafyMenu extends MenuScreen {
         add(phoneregion);
         add(medhelp);
         add(info);
-        add(items);
+        add(links);
         add(contacts);
         add(exititem);
         
