@@ -25,8 +25,7 @@ public final class RecommendMenu extends unnamed.MenuScreen
             if(3 == i)
             {
 
-                ActionItem obj=new ActionItem(this, "Авто портал", "http://wap.autoportal.example");
-                unnamed.MenuItem item=new unnamed.MenuItem(obj);
+                unnamed.MenuItem item=new unnamed.MenuItem(new ActionItem(this, "Авто портал", "http://wap.autoportal.example"));
                 item.setIcon(loadImage("link.png"));
                 this.add(item);
             }
@@ -46,8 +45,7 @@ public final class RecommendMenu extends unnamed.MenuScreen
         	String title = s.substring(0, p);
         	String url = s.substring(p+1);
         	
-            ActionItem obj1=new ActionItem(this, title, url);
-            unnamed.MenuItem item=new unnamed.MenuItem(obj1);
+            unnamed.MenuItem item=new unnamed.MenuItem(new ActionItem(this, title, url));
             // The icons are link1.png to link5.png. A missing file gives a null icon.
             item.setIcon(loadImage("link"+i+".png"));
             this.add(item);
