@@ -88,7 +88,7 @@ public final class FineDatabase
 	private static final Note seizureNote			= new Note( "Изъятие ВУ", 0xFF80FF );
 	private static final Note medReferralNote		= new Note( "Направление на мед. освидетельствование", 0xFF80FF );
 	
-	public static Note styleFor( char ch )
+	public static Note noteFor( char ch )
 	{
 		if( 'a' == ch )
 			return noProtocolNote;

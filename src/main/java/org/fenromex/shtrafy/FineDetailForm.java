@@ -160,7 +160,7 @@ public final class FineDetailForm extends FormScreen
 		append(consequenceLabel);
 		// the possible warning note goes before the detail text
 		if( record.codes.indexOf('b') >= 0 )
-			append( FineDatabase.styleFor('b') );
+			append( FineDatabase.noteFor('b') );
 		append( detailLabel );
 		char ch, codes[] = record.codes.toCharArray();
 		for( int i = 0; i < codes.length; ++i )
@@ -168,7 +168,7 @@ public final class FineDetailForm extends FormScreen
 			ch = codes[i];
 			if( 'b' == ch ) // already shown above
 				continue;
-			append( FineDatabase.styleFor(ch) );
+			append( FineDatabase.noteFor(ch) );
 		}
 		
 		if( null != record.description && record.description.length() > 0 )
