@@ -34,7 +34,7 @@ public final class LaunchCounter
     {
         // Integer.MIN_VALUE is read when no count has been stored yet
         launchCount = store.readInt(1);
-        if (0x80000000 == launchCount)
+        if (Integer.MIN_VALUE == launchCount)
             setLaunchCount(1);
         else
             setLaunchCount(++launchCount);
